@@ -60,9 +60,9 @@ public final class AdServer {
                 server.createContext("/", exchange -> {
                     try (InputStream in = open(exchange.getRequestURI().getPath().substring(1));
                          OutputStream out = exchange.getResponseBody()) {
-                        byte[] body = in != null ? in.readAllBytes() : new byte[0];
+                        byte[] body = in.readAllBytes();
                         exchange.getResponseHeaders().set("Content-Type", "image/png");
-                        exchange.sendResponseHeaders(in != null ? 200 : 404, body.length > 0 ? body.length : -1);
+                        exchange.sendResponseHeaders(200, body.length);
                         out.write(body);
                     }
                 });

@@ -39,12 +39,10 @@ public class GoogleAnalyticsTracker {
         }
     }
 
-    public boolean dispatch() {
+    public void dispatch() {
         for (String view : queue) {
             Log.i("GoogleAnalyticsTracker", "page view " + view);
         }
-        boolean sent = !queue.isEmpty();
         queue.clear();
-        return sent;
     }
 }

@@ -49,12 +49,6 @@ public class SplashAD {
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
-                image.setOnClickListener(new View.OnClickListener() {
-                    @Override
-                    public void onClick(View v) {
-                        listener.onADClicked();
-                    }
-                });
                 container.addView(image, new ViewGroup.LayoutParams(-1, -1));
                 listener.onADPresent();
                 listener.onADExposure();
