@@ -95,6 +95,11 @@ public class NativeBannerAD extends Activity {
         NativeADUnifiedListener mAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
+                // A load overtaken by a newer one drops its ad: the container holds the newer views.
+                if (instance != NativeBannerAD.this) {
+                    list.get(0).destroy();
+                    return;
+                }
                 // Only the first ad is used, matching loadData(1).
                 mAdData = list.get(0);
                 initAd(mAdData);
@@ -110,9 +115,9 @@ public class NativeBannerAD extends Activity {
         mAdManager.loadData(1);
 
         // While the first constructor runs, instance is still null because ShowBanner assigns it
-        // only after the constructor returns. So only the first instance starts the one-second
-        // timer; later reloads leave instance set and start none.
-        if (instance == null) {
+        // only after the constructor returns. So only the first instance, or the first after its
+        // screen has finished, starts the one-second timer; later reloads start none.
+        if (instance == null || instance.mActivity.isFinishing() || instance.mActivity.isDestroyed()) {
             SetResh();
         }
 
@@ -215,6 +220,10 @@ public class NativeBannerAD extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The timer stops with its screen; the next ShowBanner starts a new one.
+            if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                return;
+            }
             SetResh();
             // times starts at 0, so the first tick, about 1 s after loading, reloads at once.
             // After that, 30 decrements pass before the next reload, so a reload comes every 31 s.
@@ -235,7 +244,7 @@ public class NativeBannerAD extends Activity {
 
     /**
      * Posts one delayed message. handleMessage reposts it on every tick, so the timer runs on by
-     * itself once started.
+     * itself once started, until its screen finishes.
      */
     public void SetResh() {
         Message message = Message.obtain();
@@ -247,8 +256,8 @@ public class NativeBannerAD extends Activity {
     }
 
     /**
-     * The marquee only scrolls while the view is single-line and focused, hence the focus calls.
-     * It repeats 3 times.
+     * The marquee only scrolls while the view is single-line and focused or selected. Only one
+     * view can hold focus, so each is selected too. It repeats 3 times.
      */
     private void setTextViewScroll(TextView txt) {
         txt.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -257,6 +266,7 @@ public class NativeBannerAD extends Activity {
         txt.setFocusable(true);
         txt.setFocusableInTouchMode(true);
         txt.requestFocus();
+        txt.setSelected(true);
         txt.setHorizontallyScrolling(true);
     }
 }

@@ -83,6 +83,11 @@ public class NativeInsertAD extends Activity {
         NativeADUnifiedListener mAdListener = new NativeADUnifiedListener() {
             @Override
             public void onADLoaded(List<NativeUnifiedADData> list) {
+                // A load overtaken by a newer one drops its ad: the container holds the newer views.
+                if (instance != NativeInsertAD.this) {
+                    list.get(0).destroy();
+                    return;
+                }
                 // Only the first ad is used, matching loadData(1).
                 mAdData = list.get(0);
                 initAd(mAdData);
@@ -97,9 +102,9 @@ public class NativeInsertAD extends Activity {
         mAdManager = new NativeUnifiedAD(mActivity, app_id, insert_id, mAdListener);
         mAdManager.loadData(1);
 
-        // instance is assigned only after the constructor returns, so only the first instance
-        // starts the timer. Later reloads start none.
-        if (instance == null) {
+        // instance is assigned only after the constructor returns, so only the first instance, or
+        // the first after its screen has finished, starts the timer. Later reloads start none.
+        if (instance == null || instance.mActivity.isFinishing() || instance.mActivity.isDestroyed()) {
             SetResh();
         }
 
@@ -167,6 +172,10 @@ public class NativeInsertAD extends Activity {
         @Override
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
+            // The timer stops with its screen; the next ShowInsert starts a new one.
+            if (mActivity.isFinishing() || mActivity.isDestroyed()) {
+                return;
+            }
             SetResh();
             // Starting from times = 0, the first reload comes on the first tick (about 1 s). Later
             // reloads come every 31 ticks: 1 reset tick plus 30 decrements.

@@ -53,8 +53,8 @@ public abstract class NativeSplashActivity extends Activity {
     protected abstract String[] GetSplashPosID();
 
     /**
-     * Can be reached from the skip button, the countdown reaching 0, or onNoAD. Nothing here stops
-     * it from running more than once.
+     * Can be reached from the skip button, the countdown reaching 0, or onNoAD. A skip stops the
+     * countdown, but nothing here stops a second tap from calling it again.
      */
     protected abstract void GoNextActivity();
 
@@ -107,6 +107,7 @@ public abstract class NativeSplashActivity extends Activity {
         skipBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                Shandler.removeCallbacksAndMessages(null);
                 GoNextActivity();
             }
         });
@@ -220,6 +221,7 @@ public abstract class NativeSplashActivity extends Activity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        Shandler.removeCallbacksAndMessages(null);
         if (mAdData != null) {
             mAdData.destroy();
         }

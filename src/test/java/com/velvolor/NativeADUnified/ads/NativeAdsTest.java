@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -34,6 +35,7 @@ import renveren.cn.android.main.UnityPlayerActivity;
 @RunWith(RobolectricTestRunner.class)
 public class NativeAdsTest {
     private static final String INSERT_ID = "YOUR_NATIVE_INSERT_ID";
+    private ActivityController<UnityPlayerActivity> host;
     private Activity game;
     private NativeAdContainer container;
 
@@ -45,7 +47,8 @@ public class NativeAdsTest {
             instance.setAccessible(true);
             instance.set(null, null);
         }
-        game = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+        host = Robolectric.buildActivity(UnityPlayerActivity.class).setup();
+        game = host.get();
         container = new NativeAdContainer(game);
     }
 
@@ -91,6 +94,37 @@ public class NativeAdsTest {
         assertEquals(2, container.getChildCount());
         assertEquals(R.drawable.ad_banner_bg, shadowOf(container.getChildAt(0).getBackground()).getCreatedFromResId());
         assertImageLoaded((ImageView) container.findViewById(1), 64);
+    }
+
+    /** With no ad served, so that no image fetch outlives the test; the views are rebuilt all the same. */
+    @Test
+    public void aDestroyedScreenStopsTheReloadsAndTheNextScreenStartsThem() {
+        String[] bannerAd = AdServer.INVENTORY.remove(BuildConfig.NATIVE_BANNER_ID);
+        String[] insertAd = AdServer.INVENTORY.remove(INSERT_ID);
+        try {
+            NativeAdContainer insertContainer = new NativeAdContainer(game);
+            NativeBannerAD.ShowBanner(game, container, BuildConfig.AD_APP_ID, BuildConfig.NATIVE_BANNER_ID);
+            NativeInsertAD.ShowInsert(game, insertContainer, BuildConfig.AD_APP_ID, INSERT_ID);
+            ShadowLooper.idleMainLooper();
+            host.destroy();
+            View banner = container.getChildAt(0);
+            View insert = insertContainer.getChildAt(0);
+            ShadowLooper.idleMainLooper(40, TimeUnit.SECONDS);
+            assertSame(banner, container.getChildAt(0));
+            assertSame(insert, insertContainer.getChildAt(0));
+
+            Activity next = Robolectric.buildActivity(UnityPlayerActivity.class).setup().get();
+            NativeBannerAD.ShowBanner(next, container, BuildConfig.AD_APP_ID, BuildConfig.NATIVE_BANNER_ID);
+            NativeInsertAD.ShowInsert(next, insertContainer, BuildConfig.AD_APP_ID, INSERT_ID);
+            banner = container.getChildAt(0);
+            insert = insertContainer.getChildAt(0);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            assertNotSame(banner, container.getChildAt(0));
+            assertNotSame(insert, insertContainer.getChildAt(0));
+        } finally {
+            AdServer.INVENTORY.put(BuildConfig.NATIVE_BANNER_ID, bannerAd);
+            AdServer.INVENTORY.put(INSERT_ID, insertAd);
+        }
     }
 
     @Test

@@ -82,11 +82,13 @@ public class LaunchTest {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         View adImage = launcher.findViewById(1);
-        ((ViewGroup) adImage.getParent()).getChildAt(1).performClick();
+        TextView skip = (TextView) ((ViewGroup) adImage.getParent()).getChildAt(1);
+        skip.performClick();
         assertOpened(launcher, RequestPermissions.class);
 
         ShadowLooper.idleMainLooper(6, TimeUnit.SECONDS);
         assertNull(shadowOf(launcher).getNextStartedActivity());
+        assertEquals("跳过 5", skip.getText().toString());
     }
 
     @Test
