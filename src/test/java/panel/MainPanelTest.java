@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.text.InputType;
 import android.widget.EditText;
 
 import java.util.concurrent.FutureTask;
@@ -19,6 +20,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 
+import ralrarex.android.panel.Button;
+import ralrarex.android.panel.Component;
+import ralrarex.android.panel.FepPanel;
+import ralrarex.android.panel.Label;
+import ralrarex.android.panel.TextBox;
 import ralrarex.android.util.Language;
 import ralrarex.common.cfg.Config;
 import renveren.cn.android.main.UnityPlayerActivity;
@@ -34,7 +40,7 @@ public class MainPanelTest {
         Robolectric.buildActivity(UnityPlayerActivity.class).setup();
     }
 
-    private void show(final MainPanel panel) {
+    private void show(final FepPanel panel) {
         shown = new FutureTask<>(panel::show);
         Thread script = new Thread(shown);
         script.setDaemon(true);
@@ -172,5 +178,21 @@ public class MainPanelTest {
         press("abcdefghijk", DialogInterface.BUTTON_POSITIVE);
         assertMessage("保持在全角5字之内");
         assertReopenedWith("abcdefghijk");
+    }
+
+    @Test
+    public void anAlphaBoxOpensATextKeyboardForAddresses() throws Exception {
+        TextBox box = new TextBox("taro", 20, 1, 0);
+        box.setInputMode(TextBox.ALPHA);
+        FepPanel panel = new FepPanel() {
+            public void componentAction(Component component, int eventType, int index) {}
+        };
+        panel.add(new Label("Mail"));
+        panel.add(box);
+        panel.add(new Button("OK"));
+        panel.add(new Button("Back"));
+        show(panel);
+        next();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS, edit().getInputType());
     }
 }

@@ -24,7 +24,7 @@ public abstract class FepPanel {
 	private TextBox text_;
 	private Button btn1_;
 	private Button btn2_;
-	private Object[] event_;
+	private volatile Object[] event_;
 	private boolean shown_;
 	private EditText editText_;
 	/**
@@ -102,7 +102,7 @@ public abstract class FepPanel {
 						editText_.setInputType(InputType.TYPE_CLASS_NUMBER);
 					}
 					if (text_.mode_ == TextBox.ALPHA) {
-						editText_.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+						editText_.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 						filters.addElement(new InputFilter() {
 							public CharSequence filter(CharSequence source, int start, int end, Spanned d, int dstart, int dend) {
 								// The whole inserted chunk is dropped if any of its chars is
