@@ -17,7 +17,7 @@ public class LauncherActivity extends NativeSplashActivity {
 
     @Override
     protected void GoNextActivity() {
-        // The countdown may still reach 0 after a skip; the next screen opens only once.
+        // A second tap on skip calls this again; the next screen opens only once.
         if (isFinishing()) {
             return;
         }
