@@ -120,7 +120,7 @@ public class MainPanel extends FepPanel
 	@Override
 	public void componentAction(Component source, int identifier, int data)
 	{
-		if (identifier == 1)
+		if (identifier == BUTTON_PRESSED)
 		{
 			if (source == okButton)
 			{
@@ -238,8 +238,8 @@ public class MainPanel extends FepPanel
 	public String show()
 	{
 		Display.setCurrent(this);
-		this.setSoftLabel(0, "");
-		this.setSoftLabel(1, "");
+		this.setSoftLabel(SOFT_KEY_1, "");
+		this.setSoftLabel(SOFT_KEY_2, "");
 
 		// Reset so the panel can be shown again; the caller's thread blocks here, redrawing and
 		// sleeping about 1 ms per pass until a button ends the loop.

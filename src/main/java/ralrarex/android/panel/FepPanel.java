@@ -89,7 +89,7 @@ public abstract class FepPanel {
 					Activity activity = UnityPlayer.currentActivity;
 					ContextThemeWrapper ctxThemeWrapper = null;
 					// Material needs API 21. Older devices fall back to Holo.
-					if (Build.VERSION.SDK_INT >= 21) {
+					if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
 						ctxThemeWrapper = new ContextThemeWrapper(activity, android.R.style.Theme_Material_Dialog);
 					}
 					else {

@@ -149,7 +149,7 @@ public class NativeBannerAD extends Activity {
         iconImage.setId(0);
         mContainer.addView(iconImage, ImageParams2);
 
-        FrameLayout.LayoutParams ImageParams3 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams ImageParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         ImageParams3.setMargins(adHeight, adHeight / 6, adHeight / 6, 0);
         ImageParams3.gravity = Gravity.TOP;
         titleText = new TextView(mActivity);
@@ -159,7 +159,7 @@ public class NativeBannerAD extends Activity {
         setTextViewScroll(titleText);
         mContainer.addView(titleText, ImageParams3);
 
-        FrameLayout.LayoutParams ImageParams4 = new FrameLayout.LayoutParams(-1, -2);
+        FrameLayout.LayoutParams ImageParams4 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         ImageParams4.setMargins(adHeight, 0, adHeight / 6, adHeight / 6);
         ImageParams4.gravity = Gravity.BOTTOM;
         descText = new TextView(mActivity);

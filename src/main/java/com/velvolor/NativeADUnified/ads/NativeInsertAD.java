@@ -115,14 +115,14 @@ public class NativeInsertAD extends Activity {
      * draws on top.
      */
     private void GDTTBSInsert() {
-        FrameLayout.LayoutParams ImageParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams ImageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageParams.gravity = Gravity.CENTER;
         adBackground = new ImageView(mActivity);
         adBackground.setBackgroundResource(R.drawable.ad_banner_bg);
         mContainer.addView(adBackground, ImageParams);
 
 
-        FrameLayout.LayoutParams ImageParams2 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams ImageParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageParams2.gravity = Gravity.CENTER;
         image = new ImageView(mActivity);
         // Id 1 is the id renderAdUi queries. Change both together.

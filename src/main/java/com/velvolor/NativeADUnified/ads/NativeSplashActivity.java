@@ -77,12 +77,12 @@ public abstract class NativeSplashActivity extends Activity {
     }
 
     private void GDTTBSSplash(boolean isLayoutFitXY) {
-        FrameLayout.LayoutParams ImageParams = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams ImageParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageParams.gravity = Gravity.CENTER;
         adContainer = new NativeAdContainer(this);
         getWindow().addContentView(adContainer,ImageParams);
 
-        FrameLayout.LayoutParams ImageParams2 = new FrameLayout.LayoutParams(-1, -1);
+        FrameLayout.LayoutParams ImageParams2 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT);
         ImageParams2.gravity = Gravity.CENTER;
         adImage = new ImageView(this);
         adImage.setId(1);
@@ -91,7 +91,7 @@ public abstract class NativeSplashActivity extends Activity {
         }
         adContainer.addView(adImage, ImageParams2);
 
-        FrameLayout.LayoutParams ImageParams3 = new FrameLayout.LayoutParams(-2, -2);
+        FrameLayout.LayoutParams ImageParams3 = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         // Offsets scale with the screen. On 1080×1920 the top margin is 35 and the right margin
         // 40, and the padding is 30 horizontally and 17 vertically.
         ImageParams3.setMargins(0, mheight / 54, mwidth / 27, 0);
