@@ -118,9 +118,9 @@ public class MainPanel extends FepPanel
 	}
 
 	@Override
-	public void componentAction(Component source, int identifier, int data)
+	public void componentAction(Component source, int eventType, int data)
 	{
-		if (identifier == BUTTON_PRESSED)
+		if (eventType == BUTTON_PRESSED)
 		{
 			if (source == okButton)
 			{

@@ -94,8 +94,8 @@ public class NativeInsertAD extends Activity {
             }
 
             @Override
-            public void onNoAD(AdError AdError) {
-                Log.d(TAG, "onNoAD ErrorCode:" + AdError.getErrorCode() + "ErrorMsg:" + AdError.getErrorMsg());
+            public void onNoAD(AdError adError) {
+                Log.d(TAG, "onNoAD ErrorCode:" + adError.getErrorCode() + "ErrorMsg:" + adError.getErrorMsg());
             }
         };
 

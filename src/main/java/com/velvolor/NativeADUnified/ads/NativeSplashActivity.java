@@ -129,11 +129,9 @@ public abstract class NativeSplashActivity extends Activity {
     /**
      * Converts dp to px, rounding to nearest. Example: 10 dp at density 2.0 gives 20 px.
      */
-    private int setMetrics(float num) {
+    private int dpToPx(float dp) {
         final float scale = getResources().getDisplayMetrics().density;
-        int dpValue = (int) (num * scale + 0.5f);
-
-        return dpValue;
+        return (int) (dp * scale + 0.5f);
     }
 
     private void LoadSplashAd() {
@@ -145,7 +143,7 @@ public abstract class NativeSplashActivity extends Activity {
             }
 
             @Override
-            public void onNoAD(AdError AdError) {
+            public void onNoAD(AdError adError) {
                 // With no ad there is nothing to wait for, so the next screen comes at once.
                 GoNextActivity();
             }

@@ -68,11 +68,10 @@ public class SplashActivity extends Activity implements SplashADListener {
     }
 
     @Override
-    public void onADTick(long l) {
-        Log.w("AD_DEMO","SplashADTick " + l + "ms");
-        // l is in milliseconds and is rounded to whole seconds; 2600 ms gives 2.6f, which rounds
-        // to 3 and shows "点击跳过 3".
-        skipView.setText(String.format(SKIP_TEXT, Math.round(l / 1000f)));
+    public void onADTick(long millisUntilFinished) {
+        Log.w("AD_DEMO","SplashADTick " + millisUntilFinished + "ms");
+        // Rounded to whole seconds; 2600 ms gives 2.6f, which rounds to 3 and shows "点击跳过 3".
+        skipView.setText(String.format(SKIP_TEXT, Math.round(millisUntilFinished / 1000f)));
     }
 
     @Override
