@@ -49,7 +49,7 @@ public class SplashAD {
                 } catch (IOException e) {
                     throw new UncheckedIOException(e);
                 }
-                container.addView(image, new ViewGroup.LayoutParams(-1, -1));
+                container.addView(image, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 listener.onADPresent();
                 listener.onADExposure();
                 tick(SHOW_MS);
